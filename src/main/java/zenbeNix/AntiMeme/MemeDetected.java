@@ -8,6 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.Enderman;
 import org.bukkit.entity.EntityType;
@@ -50,60 +51,60 @@ public class MemeDetected
 		ItemStack dHoe = new ItemStack(Material.DIAMOND_HOE, 1);
 	
 		//Adds enchantments to the dSword
-		dSword.addEnchantment(ItemEnchantments.DAMAGE_ALL, 5); //Sharpness
-		dSword.addEnchantment(ItemEnchantments.DAMAGE_UNDEAD, 5); //Smite
-		dSword.addEnchantment(ItemEnchantments.DAMAGE_ARTHROPODS, 5); //Bane of Arthropods
-		dSword.addEnchantment(ItemEnchantments.KNOCKBACK, 2); //Knockback
-		dSword.addEnchantment(ItemEnchantments.FIRE_ASPECT, 2); //Fire Aspect
-		dSword.addEnchantment(ItemEnchantments.LOOT_BONUS_MOBS, 3); //Looting
+		dSword.addEnchantment(Enchantment.DAMAGE_ALL, 5); //Sharpness
+		dSword.addEnchantment(Enchantment.DAMAGE_UNDEAD, 5); //Smite
+		dSword.addEnchantment(Enchantment.DAMAGE_ARTHROPODS, 5); //Bane of Arthropods
+		dSword.addEnchantment(Enchantment.KNOCKBACK, 2); //Knockback
+		dSword.addEnchantment(Enchantment.FIRE_ASPECT, 2); //Fire Aspect
+		dSword.addEnchantment(Enchantment.LOOT_BONUS_MOBS, 3); //Looting
 		
 		//Adds enchantments to the dChest
-		dChest.addEnchantment(ItemEnchantments.PROTECTION_ENVIRONMENTAL, 4); //Protection
-		dChest.addEnchantment(ItemEnchantments.PROTECTION_FIRE, 4); //Fire Protection
-		dChest.addEnchantment(ItemEnchantments.PROTECTION_EXPLOSIONS, 4); //Blast Protection
-		dChest.addEnchantment(ItemEnchantments.PROTECTION_PROJECTILE, 4); //Projectile Protection
+		dChest.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4); //Protection
+		dChest.addEnchantment(Enchantment.PROTECTION_FIRE, 4); //Fire Protection
+		dChest.addEnchantment(Enchantment.PROTECTION_EXPLOSIONS, 4); //Blast Protection
+		dChest.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 4); //Projectile Protection
 		
 		//Adds enchantments to the dLegs
-		dLegs.addEnchantment(ItemEnchantments.PROTECTION_ENVIRONMENTAL, 4); //Protection
-		dLegs.addEnchantment(ItemEnchantments.PROTECTION_FIRE, 4); //Fire Protection
-		dLegs.addEnchantment(ItemEnchantments.PROTECTION_EXPLOSIONS, 4); //Blast Protection
-		dLegs.addEnchantment(ItemEnchantments.PROTECTION_PROJECTILE, 4); //Projectile Protection
+		dLegs.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4); //Protection
+		dLegs.addEnchantment(Enchantment.PROTECTION_FIRE, 4); //Fire Protection
+		dLegs.addEnchantment(Enchantment.PROTECTION_EXPLOSIONS, 4); //Blast Protection
+		dLegs.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 4); //Projectile Protection
 		
 		//Adds enchantments to the dBoots
-		dBoots.addEnchantment(ItemEnchantments.PROTECTION_ENVIRONMENTAL, 4); //Protection
-		dBoots.addEnchantment(ItemEnchantments.PROTECTION_FIRE, 4); //Fire Protection
-		dBoots.addEnchantment(ItemEnchantments.PROTECTION_FALL, 4); //Feather Fall
-		dBoots.addEnchantment(ItemEnchantments.PROTECTION_EXPLOSIONS, 4); //Blast Protection
-		dBoots.addEnchantment(ItemEnchantments.PROTECTION_PROJECTILE, 4); //Projectile Protection
+		dBoots.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4); //Protection
+		dBoots.addEnchantment(Enchantment.PROTECTION_FIRE, 4); //Fire Protection
+		dBoots.addEnchantment(Enchantment.PROTECTION_FALL, 4); //Feather Fall
+		dBoots.addEnchantment(Enchantment.PROTECTION_EXPLOSIONS, 4); //Blast Protection
+		dBoots.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 4); //Projectile Protection
 		
 		//Adds enchantments to the dHelm
-		dHelm.addEnchantment(ItemEnchantments.PROTECTION_ENVIRONMENTAL, 4); //Protection
-		dHelm.addEnchantment(ItemEnchantments.PROTECTION_FIRE, 4); //Fire Protection
-		dHelm.addEnchantment(ItemEnchantments.PROTECTION_EXPLOSIONS, 4); //Blast Protection
-		dHelm.addEnchantment(ItemEnchantments.PROTECTION_PROJECTILE, 4); //Projectile Protection
-		dHelm.addEnchantment(ItemEnchantments.OXYGEN, 3); //Respiration
-		dHelm.addEnchantment(ItemEnchantments.WATER_WORKER, 1); //Aqua Affinity
+		dHelm.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4); //Protection
+		dHelm.addEnchantment(Enchantment.PROTECTION_FIRE, 4); //Fire Protection
+		dHelm.addEnchantment(Enchantment.PROTECTION_EXPLOSIONS, 4); //Blast Protection
+		dHelm.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 4); //Projectile Protection
+		dHelm.addEnchantment(Enchantment.OXYGEN, 3); //Respiration
+		dHelm.addEnchantment(Enchantment.WATER_WORKER, 1); //Aqua Affinity
 		
 		//Adds enchantments to the dPick
 		
-		dPick.addEnchantment(ItemEnchantments.DIG_SPEED, 5); //Efficiency
-		dPick.addEnchantment(ItemEnchantments.SILK_TOUCH, 1); //Silk Touch
-		dPick.addEnchantment(ItemEnchantments.DURABILITY, 3); //Unbreaking
-		dPick.addEnchantment(ItemEnchantments.LOOT_BONUS_BLOCKS, 3); //Fortune
+		dPick.addEnchantment(Enchantment.DIG_SPEED, 5); //Efficiency
+		dPick.addEnchantment(Enchantment.SILK_TOUCH, 1); //Silk Touch
+		dPick.addEnchantment(Enchantment.DURABILITY, 3); //Unbreaking
+		dPick.addEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 3); //Fortune
 	
 		//Adds enchantments to the dAxe
 		
-		dAxe.addEnchantment(ItemEnchantments.DIG_SPEED, 5); //Efficiency
-		dAxe.addEnchantment(ItemEnchantments.SILK_TOUCH, 1); //Silk Touch
-		dAxe.addEnchantment(ItemEnchantments.DURABILITY, 3); //Unbreaking
-		dAxe.addEnchantment(ItemEnchantments.LOOT_BONUS_BLOCKS, 3); //Fortune
+		dAxe.addEnchantment(Enchantment.DIG_SPEED, 5); //Efficiency
+		dAxe.addEnchantment(Enchantment.SILK_TOUCH, 1); //Silk Touch
+		dAxe.addEnchantment(Enchantment.DURABILITY, 3); //Unbreaking
+		dAxe.addEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 3); //Fortune
 		
 		//Adds enchantments to the dShovel
 		
-		dShovel.addEnchantment(ItemEnchantments.DIG_SPEED, 5); //Efficiency
-		dShovel.addEnchantment(ItemEnchantments.SILK_TOUCH, 1); //Silk Touch
-		dShovel.addEnchantment(ItemEnchantments.DURABILITY, 3); //Unbreaking
-		dShovel.addEnchantment(ItemEnchantments.LOOT_BONUS_BLOCKS, 3); //Fortune
+		dShovel.addEnchantment(Enchantment.DIG_SPEED, 5); //Efficiency
+		dShovel.addEnchantment(Enchantment.SILK_TOUCH, 1); //Silk Touch
+		dShovel.addEnchantment(Enchantment.DURABILITY, 3); //Unbreaking
+		dShovel.addEnchantment(Enchantment.LOOT_BONUS_BLOCKS, 3); //Fortune
 		
 		
 		//Adds the items to the player's inventory
