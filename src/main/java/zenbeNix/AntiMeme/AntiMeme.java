@@ -30,6 +30,9 @@ public class AntiMeme extends JavaPlugin {
 		/** Register the Events**/
 		getServer().getPluginManager().registerEvents(aML, this);
 
+		/** Initialize FileIO, which makes the plugin folder **/
+		fIO = new FileIO(this);
+
 		/** Run Startup **/
 		initStartup();
 

@@ -32,7 +32,6 @@ public class FileIO {
 	}
 	
 	public FileConfiguration getConfig() {
-		aM.getConfig();
-		return null;
+		return jp.getConfig();
 	}
 }

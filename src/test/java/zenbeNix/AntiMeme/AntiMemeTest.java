@@ -78,4 +78,16 @@ public class AntiMemeTest {
 		server.command("Steve fail");
 		assertTrue(output().contains(told("Steve", "~Like your balance.")));
 	}
+
+	@Test
+	public void fileIOMakesThePluginFolderAndGivesThePluginsConfig() throws Exception {
+		JavaPlugin plugin = start(bundled().replace("fail: true", "fail: false"));
+		FileIO fileIO = new FileIO(plugin);
+		assertFalse(fileIO.getConfig().getBoolean("memes.fail"));
+		assertTrue(fileIO.getConfig().getBoolean("memes.pwned"));
+		new File(FOLDER, "config.yml").delete();
+		FOLDER.delete();
+		new FileIO(plugin);
+		assertTrue(FOLDER.isDirectory());
+	}
 }
