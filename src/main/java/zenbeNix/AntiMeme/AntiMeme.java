@@ -78,8 +78,9 @@ public class AntiMeme extends JavaPlugin {
 				log.log(Level.INFO, "[" + pdfFile.getName() + "]" + " New config set.");
 			} catch (IOException ex) {
 				log.log(Level.INFO, "[" + pdfFile.getName() + "]" + " Back-up of old config file failed. " + ex.getMessage());
+				return;
 			}
-			// Runs even when the backup failed, so user settings can be lost. saveDefaultConfig
+			// Runs only after a successful backup, so user settings are kept. saveDefaultConfig
 			// only writes when the file is missing, which is why config.yml is deleted first.
 			configLocation.delete();
 			saveDefaultConfig();

@@ -15,7 +15,7 @@ public class MemeChecker {
 
 	public MemeChecker(AntiMeme aMeme) {
 		this.aMeme = aMeme;
-		mD = new MemeDetected();
+		mD = new MemeDetected(aMeme);
 	}
 
 	public void analyzeMessage(String message, PlayerChatEvent e) {

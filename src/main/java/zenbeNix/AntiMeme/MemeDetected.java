@@ -1,8 +1,5 @@
 package zenbeNix.AntiMeme;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -21,14 +18,20 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
 /**
  * Each public method takes the target player and applies one effect to them. The timed effects
- * each start their own java.util.Timer and cancel it when they finish.
+ * each schedule their own task on the server thread and cancel it when they finish.
  */
 public class MemeDetected  
 {
+	private AntiMeme aMeme;
+	
+	public MemeDetected(AntiMeme aMeme) {
+		this.aMeme = aMeme;
+	}
 	
 	public void zenbenix(Player player)
 	{
@@ -127,12 +130,10 @@ public class MemeDetected
 		final Player target = player;
 		Location loc2 = player.getLocation();
 		
-		Timer timer = new Timer();
-		
-			// Field initializers of this anonymous TimerTask run when it is built, on the calling
-			// thread. So the three wolves exist before the first run. run() itself executes on the
-			// Timer's thread.
-			timer.scheduleAtFixedRate(new TimerTask()
+			// Field initializers of this anonymous task run when it is built, on the calling
+			// thread. So the three wolves exist before the first run. run() itself executes later,
+			// on the server thread, every 10 ticks (500 ms).
+			new BukkitRunnable()
 			{
 				int intCnt = 0;
 				Player newP = target;
@@ -162,12 +163,11 @@ public class MemeDetected
 						wolf1.remove();
 						wolf2.remove();
 						wolf3.remove();
-						// Cancelling ends this Timer's thread. Without it, the task would keep
-						// calling remove() every 500 ms.
-						timer.cancel();
+						// Without cancelling, the task would keep calling remove() every 500 ms.
+						cancel();
 					}
 				}
-			}, 0, 500);
+			}.runTaskTimer(aMeme, 0, 10);
 		
 	}
 	
@@ -239,9 +239,8 @@ public class MemeDetected
 		// target must be a final copy so the anonymous task below can read it.
 		player = player.getPlayer();
 		final Player target = player;
-		Timer timer = new Timer();
 		
-		timer.scheduleAtFixedRate(new TimerTask()
+		new BukkitRunnable()
 		{
 			int intCnt = 0;
 			Player newP = target;
@@ -268,10 +267,10 @@ public class MemeDetected
 					newP.getWorld().createExplosion(newP.getLocation(), 0F);
 					newP.sendMessage(ChatColor.LIGHT_PURPLE + "~Trololol");
 					creeper.remove();
-					timer.cancel();
+					cancel();
 				}
 			}
-		}, 0, 500);
+		}.runTaskTimer(aMeme, 0, 10);
 		
 		
 	}  
@@ -297,9 +296,7 @@ public class MemeDetected
 		final Player target = player;
 		Location pLoc = player.getLocation();
 		
-		Timer timer = new Timer();
-		
-		timer.scheduleAtFixedRate(new TimerTask()
+		new BukkitRunnable()
 		{
 					int intCnt = 0;
 					Player newP = target;
@@ -317,10 +314,10 @@ public class MemeDetected
 					else
 					{
 						enderman.remove();
-						timer.cancel();
+						cancel();
 					}
 			 }
-		}, 0, 500);
+		}.runTaskTimer(aMeme, 0, 10);
 	}
 		
 	// IF HEALTH LOW CHILL OUT IF HIGH BEST INSULT YA BEEN
@@ -365,25 +362,34 @@ public class MemeDetected
 		Location upSouthLoc = player.getLocation();
 		Location upNorthLoc = player.getLocation();
 		World world = eastLoc.getWorld();
-		Timer timer = new Timer();
 		
 		// The ring is placed on the first run and put back on the run at 7500 ms, which is 15 runs
 		// of 500 ms.
-		timer.scheduleAtFixedRate(new TimerTask()
+		new BukkitRunnable()
 		{
 				int intCnt = 0;
-				// These hold the block type ids read before overwriting, plus where they were
-				// taken. The revert branch needs both to restore each block.
+				// These hold the block type ids and data read before overwriting, plus where they
+				// were taken. The revert branch needs them all to restore each block.
 				private int eastBlockId; 
+				private byte eastBlockData;
 				private int westBlockId;
+				private byte westBlockData;
 				private int southBlockId; 
+				private byte southBlockData;
 				private int northBlockId;
+				private byte northBlockData;
 				private int upBlockId;
+				private byte upBlockData;
 				private int downBlockId;
+				private byte downBlockData;
 				private int upEastBlockId; 
+				private byte upEastBlockData;
 				private int upWestBlockId;
+				private byte upWestBlockData;
 				private int upSouthBlockId; 
+				private byte upSouthBlockData;
 				private int upNorthBlockId;
+				private byte upNorthBlockData;
 				private Location eastPos;
 				private Location westPos; 
 				private Location southPos; 
@@ -409,59 +415,69 @@ public class MemeDetected
 						// The old id has to be read before setTypeId overwrites it. Otherwise the
 						// revert would put back the new type.
 						eastBlockId = eastBlock.getTypeId();
+						eastBlockData = eastBlock.getData();
 						eastBlock.setTypeId(7);
 						// INITIALIZE WEST
 						westPos = westLoc.add(-1,0,0);
 						Block westBlock = world.getBlockAt(westPos);
 						westBlockId = westBlock.getTypeId();
+						westBlockData = westBlock.getData();
 						westBlock.setTypeId(7);
 						
 						// INITIALIZE SOUTH
 						southPos = southLoc.add(0,0,1);
 						Block southBlock = world.getBlockAt(southPos);
 						southBlockId = southBlock.getTypeId();
+						southBlockData = southBlock.getData();
 						southBlock.setTypeId(7);
 						
 						// INITIALIZE NORTH
 						northPos = northLoc.add(0,0,-1);
 						Block northBlock = world.getBlockAt(northPos);
 						northBlockId = northBlock.getTypeId();
+						northBlockData = northBlock.getData();
 						northBlock.setTypeId(7);
 						
 						// INITIALIZE THE UPPER BLOCK
 						upPos = upLoc.add(0,2,0);
 						Block upBlock = world.getBlockAt(upPos);
 						upBlockId = upBlock.getTypeId();
+						upBlockData = upBlock.getData();
 						upBlock.setTypeId(7);
 						
 						// INITIALIZE THE LOWER BLOCK
 						downPos = downLoc.add(0,-1,0);
 						Block downBlock = world.getBlockAt(downPos);
 						downBlockId = downBlock.getTypeId();
+						downBlockData = downBlock.getData();
 						downBlock.setTypeId(7);
 						
 						// INITIALIZE UPPER EAST BLOCK
 						upEastPos = upEastLoc.add(1,1,0);
 						Block upEastBlock = world.getBlockAt(upEastPos);
 						upEastBlockId = upEastBlock.getTypeId();
+						upEastBlockData = upEastBlock.getData();
 						upEastBlock.setTypeId(7);
 						
 						// INITIALIZE UPPER WEST BLOCK
 						upWestPos = upWestLoc.add(-1,1,0);
 						Block upWestBlock = world.getBlockAt(upWestPos);
 						upWestBlockId = upWestBlock.getTypeId();
+						upWestBlockData = upWestBlock.getData();
 						upWestBlock.setTypeId(7);
 						
 						// INITIALIZE UPPER SOUTH BLOCK
 						upSouthPos = upSouthLoc.add(0,1,1);
 						Block upSouthBlock = world.getBlockAt(upSouthPos);
 						upSouthBlockId = upSouthBlock.getTypeId();
+						upSouthBlockData = upSouthBlock.getData();
 						upSouthBlock.setTypeId(7);
 						
 						// INITIALIZE UPPER NORTH BLOCK
 						upNorthPos = upNorthLoc.add(0,1,-1);
 						Block upNorthBlock = world.getBlockAt(upNorthPos);
 						upNorthBlockId = upNorthBlock.getTypeId();
+						upNorthBlockData = upNorthBlock.getData();
 						upNorthBlock.setTypeId(7);
 						
 						
@@ -472,47 +488,47 @@ public class MemeDetected
 				{
 					// REVERT EAST
 					Block eastBlock = world.getBlockAt(eastPos);
-					eastBlock.setTypeId(eastBlockId);
+					eastBlock.setTypeIdAndData(eastBlockId, eastBlockData, true);
 					
 					// REVERT WEST
 					Block westBlock = world.getBlockAt(westPos);
-					westBlock.setTypeId(westBlockId);
+					westBlock.setTypeIdAndData(westBlockId, westBlockData, true);
 					
 					// REVERT SOUTH
 					Block southBlock = world.getBlockAt(southPos);
-					southBlock.setTypeId(southBlockId);
+					southBlock.setTypeIdAndData(southBlockId, southBlockData, true);
 					
 					// REVERT NORTH
 					Block northBlock = world.getBlockAt(northPos);
-					northBlock.setTypeId(northBlockId);
+					northBlock.setTypeIdAndData(northBlockId, northBlockData, true);
 					
 					// REVERT UP
 					Block upBlock = world.getBlockAt(upPos);
-					upBlock.setTypeId(upBlockId);
+					upBlock.setTypeIdAndData(upBlockId, upBlockData, true);
 					
 					// REVERT DOWN
 					Block downBlock = world.getBlockAt(downPos);
-					downBlock.setTypeId(downBlockId);
+					downBlock.setTypeIdAndData(downBlockId, downBlockData, true);
 					
 					// REVERT UP EAST BLOCK
 					Block upEastBlock = world.getBlockAt(upEastPos);
-					upEastBlock.setTypeId(upEastBlockId);
+					upEastBlock.setTypeIdAndData(upEastBlockId, upEastBlockData, true);
 					
 					// REVERT UP WEST BLOCK
 					Block upWestBlock = world.getBlockAt(upWestPos);
-					upWestBlock.setTypeId(upWestBlockId);
+					upWestBlock.setTypeIdAndData(upWestBlockId, upWestBlockData, true);
 				
 					// REVERT UP SOUTH BLOCK
 					Block upSouthBlock = world.getBlockAt(upSouthPos);
-					upSouthBlock.setTypeId(upSouthBlockId);
+					upSouthBlock.setTypeIdAndData(upSouthBlockId, upSouthBlockData, true);
 					
 					// REVERT UP NORTH BLOCK
 					Block upNorthBlock = world.getBlockAt(upNorthPos);
-					upNorthBlock.setTypeId(upNorthBlockId);
-					timer.cancel();
+					upNorthBlock.setTypeIdAndData(upNorthBlockId, upNorthBlockData, true);
+					cancel();
 				}
 		 }
-		}, 0, 500);
+		}.runTaskTimer(aMeme, 0, 10);
 	}
 	
 	// PWNED
@@ -582,9 +598,7 @@ public class MemeDetected
 		final Player target = player;
 		final Location loc = player.getLocation();
 		
-		Timer timer = new Timer();
-		
-		timer.scheduleAtFixedRate(new TimerTask()
+		new BukkitRunnable()
 		{
 			int intCnt = 0;
 			Player newP = target;
@@ -606,10 +620,10 @@ public class MemeDetected
 				else
 				{
 					golem.remove();
-					timer.cancel();
+					cancel();
 				}
 			}
-		}, 0, 500);
+		}.runTaskTimer(aMeme, 0, 10);
 		
 	}
 	
@@ -643,9 +657,7 @@ public class MemeDetected
 		final Player target = player;
 		Location loc = player.getLocation();
 		
-		Timer timer = new Timer();
-		
-		timer.scheduleAtFixedRate(new TimerTask()
+		new BukkitRunnable()
 		{
 			int intCnt = 0;
 			Player newP = target;
@@ -667,10 +679,10 @@ public class MemeDetected
 				else
 				{
 					pigzombie.remove();
-					timer.cancel();
+					cancel();
 				}
 			}
-		}, 0, 500);
+		}.runTaskTimer(aMeme, 0, 10);
 		
 	}
 	
@@ -711,9 +723,7 @@ public class MemeDetected
 		Player target = player;
 		Location loc = player.getLocation();
 		
-		Timer timer = new Timer();
-		
-		timer.scheduleAtFixedRate(new TimerTask()
+		new BukkitRunnable()
 		{
 			int intCnt = 0;
 			Player newP = target;
@@ -735,10 +745,10 @@ public class MemeDetected
 				else
 				{
 					spider.remove();
-					timer.cancel();
+					cancel();
 				}
 			}
-		}, 0, 500);
+		}.runTaskTimer(aMeme, 0, 10);
 	}
 	
 }

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
+import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.After;
@@ -188,6 +189,8 @@ public class AntiMemeTest {
 	@Test
 	public void eachRuleCancelsAnswersAndActsAndItsTimerEndsOnTime() throws Exception {
 		start(null);
+		Block stairs = server.getPlayer("P0").getWorld().getBlockAt(server.getPlayer("P0").getLocation().add(1, 0, 0));
+		stairs.setTypeIdAndData(53, (byte) 2, false);
 		for(int i = 0; i < RULES.length; i++) {
 			int from = output().length();
 			server.command("P" + i + " " + RULES[i][0]);
@@ -207,6 +210,8 @@ public class AntiMemeTest {
 		assertTrue(server.getPlayer("P0").getWorld().getEntities().isEmpty());
 		assertTrue(output().contains("block (0.0, 63.0, 0.0) set to 3"));
 		assertTrue(output().contains("block (0.0, 66.0, 0.0) set to 0"));
+		assertEquals(53, stairs.getTypeId());
+		assertEquals(2, stairs.getData());
 	}
 
 	@Test

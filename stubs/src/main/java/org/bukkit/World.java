@@ -14,6 +14,16 @@ import org.bukkit.util.Vector;
 public class World {
 	private final Map<String, Block> blocks = new ConcurrentHashMap<>();
 	private final List<LivingEntity> entities = new CopyOnWriteArrayList<>();
+	private final Thread serverThread;
+
+	public World(Thread serverThread) {
+		this.serverThread = serverThread;
+	}
+
+	public void checkServerThread(String change) {
+		if(Thread.currentThread() != serverThread)
+			throw new IllegalStateException("Asynchronous " + change + "!");
+	}
 
 	public List<LivingEntity> getEntities() {
 		return entities;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: one block of the world and its type id.
+// Stand-in for the Bukkit API: one block of the world, its type id and data.
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -6,6 +6,7 @@ import org.bukkit.Location;
 public class Block {
 	private final Location location;
 	private volatile int typeId;
+	private volatile byte data;
 
 	public Block(Location location, int typeId) {
 		this.location = location;
@@ -20,8 +21,19 @@ public class Block {
 		return typeId;
 	}
 
+	public byte getData() {
+		return data;
+	}
+
+	/** A new type starts with data 0, as in a real world. **/
 	public void setTypeId(int typeId) {
+		location.getWorld().checkServerThread("block change");
+		setTypeIdAndData(typeId, (byte) 0, true);
+	}
+
+	public void setTypeIdAndData(int typeId, byte data, boolean applyPhysics) {
 		this.typeId = typeId;
-		System.out.println("block " + location + " set to " + typeId);
+		this.data = data;
+		System.out.println("block " + location + " set to " + typeId + (data == 0 ? "" : " data " + data));
 	}
 }

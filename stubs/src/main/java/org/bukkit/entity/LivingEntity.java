@@ -41,16 +41,19 @@ public class LivingEntity {
 	}
 
 	public void damage(double amount, LivingEntity source) {
+		getWorld().checkServerThread("entity damage");
 		health = Math.max(0, health - amount);
 		System.out.println(this + " takes " + amount + " damage" + (source == null ? "" : " from " + source) + ", health " + health);
 	}
 
 	public void setTarget(LivingEntity target) {
+		getWorld().checkServerThread("entity target");
 		this.target = target;
 		System.out.println(this + " targets " + target);
 	}
 
 	public void remove() {
+		getWorld().checkServerThread("entity remove");
 		getWorld().getEntities().remove(this);
 		System.out.println(this + " removed");
 	}
