@@ -126,9 +126,7 @@ public class MemeDetected
 	// Forever Alone Script
 	public void foreveralone(Player player) {
 		player.sendMessage(ChatColor.LIGHT_PURPLE + "~Still feel alone?");
-		Location loc = player.getLocation();
 		final Player target = player;
-		Location loc2 = player.getLocation();
 		
 			// Field initializers of this anonymous task run when it is built, on the calling
 			// thread. So the three wolves exist before the first run. run() itself executes later,
@@ -237,7 +235,6 @@ public class MemeDetected
 	{
 		player.sendMessage(ChatColor.LIGHT_PURPLE + "~Right back at ya buddy.");
 		// target must be a final copy so the anonymous task below can read it.
-		player = player.getPlayer();
 		final Player target = player;
 		
 		new BukkitRunnable()
@@ -294,7 +291,6 @@ public class MemeDetected
 		player.sendMessage(ChatColor.LIGHT_PURPLE + "~Much like the honey badger, an Enderman doesn't care either.");
 	
 		final Player target = player;
-		Location pLoc = player.getLocation();
 		
 		new BukkitRunnable()
 		{
@@ -596,7 +592,6 @@ public class MemeDetected
 	{
 		player.sendMessage(ChatColor.LIGHT_PURPLE + "~Im Real Happy For You, and Ima Let You Finish. But... theres a mad golem behind you...");
 		final Player target = player;
-		final Location loc = player.getLocation();
 		
 		new BukkitRunnable()
 		{
@@ -655,7 +650,6 @@ public class MemeDetected
 	{
 		player.sendMessage(ChatColor.LIGHT_PURPLE + "~A wild Pig Zombie has appeared!");
 		final Player target = player;
-		Location loc = player.getLocation();
 		
 		new BukkitRunnable()
 		{
@@ -721,7 +715,6 @@ public class MemeDetected
 		// target is not declared final here. It can still be read inside the task only because it
 		// is never reassigned.
 		Player target = player;
-		Location loc = player.getLocation();
 		
 		new BukkitRunnable()
 		{

@@ -24,10 +24,6 @@ public class Player extends LivingEntity {
 		location = loc;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public boolean isOp() {
 		return op;
 	}
