@@ -111,15 +111,15 @@ public class MemeDetected
 		
 		
 		//Adds the items to the player's inventory
-		inven.addItem(new ItemStack[]{dChest});
-		inven.addItem(new ItemStack[]{dLegs});
-		inven.addItem(new ItemStack[]{dBoots});
-		inven.addItem(new ItemStack[]{dHelm});
-		inven.addItem(new ItemStack[]{dSword});
-		inven.addItem(new ItemStack[]{dPick});
-		inven.addItem(new ItemStack[]{dAxe});
-		inven.addItem(new ItemStack[]{dShovel});
-		inven.addItem(new ItemStack[]{dHoe});		
+		inven.addItem(dChest);
+		inven.addItem(dLegs);
+		inven.addItem(dBoots);
+		inven.addItem(dHelm);
+		inven.addItem(dSword);
+		inven.addItem(dPick);
+		inven.addItem(dAxe);
+		inven.addItem(dShovel);
+		inven.addItem(dHoe);		
 	}
 	
 
