@@ -100,8 +100,7 @@ public class MemeChecker {
 		/** I-M-MAD **/
 		if(aMeme.getConfig().getBoolean("memes.im-mad")) {
 			if(!player.hasPermission("antimeme.ignore.immad")) {
-				// "imad" also matches inside "immad" only when written as "im mad"? No: "immad" is
-				// listed separately because "imad" is not a substring of it.
+				// "immad" is listed separately because "imad" is not a substring of it.
 				if(message.contains("imad") || (message.contains("i mad")) || (message.contains("immad")) || (message.contains("im mad")) || (message.contains("immadbro")) || (message.contains("im mad bro"))) {
 					mD.immad(player);
 					e.setCancelled(true);
