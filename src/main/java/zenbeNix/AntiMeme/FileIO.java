@@ -14,8 +14,6 @@ public class FileIO {
 	
 	private JavaPlugin jp;
 	
-	private AntiMeme aM;
-	
 	public FileIO (JavaPlugin jp) {
 		this.jp = jp;
 		
