@@ -234,7 +234,7 @@ public class MemeDetected
 	public void troll(Player player)
 	{
 		player.sendMessage(ChatColor.LIGHT_PURPLE + "~Right back at ya buddy.");
-		// target must be a final copy so the anonymous task below can read it.
+		// target is declared final so the anonymous task below can read it.
 		final Player target = player;
 		
 		new BukkitRunnable()
